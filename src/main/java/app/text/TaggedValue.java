@@ -1,0 +1,29 @@
+package app.text;
+
+public abstract class TaggedValue extends com.bumptech.glide.e_2 {
+
+    public final Object value;
+    public final int kind;
+
+    public TaggedValue(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    /**
+     * Every kind casts the value to String, so a non-String value throws ClassCastException. A
+     * null value is returned as null.
+     */
+    public final String getStringValue() {
+        Object obj = this.value;
+        switch (kind) {
+            case 1:
+                return (String) obj;
+            case 2:
+                return (String) obj;
+            default:
+                return (String) obj;
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package geolocator;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+
+import c3.d1_2;
+import c3.x_2;
+
+import w1.u1_2;
+
+/**
+ * Keeps a single builder for the notification, so later updates modify it in place.
+ */
+public final class LocationNotificationBuilder {
+  public final Context context;
+  public final Integer notificationId;
+  public x_2 builder;
+
+  public LocationNotificationBuilder(Context context, Integer notificationId, u1_2 notificationConfig) {
+    this.context = context;
+    this.notificationId = notificationId;
+    // Everything built here is posted to the channel with this id.
+    this.builder = new x_2(this.context, "geolocator_channel_01");
+    this.builder.k = 1;
+    // Passes false, so constructing the builder never posts a notification.
+    updateNotification(notificationConfig, false);
+  }
+
+  public void updateNotification(u1_2 notificationConfig, boolean raiseNotification) {
+    d9.a_2 iconConf = (d9.a_2) notificationConfig.g;
+    String icon = (String) iconConf.x;
+    String type = (String) iconConf.y;
+    Resources resources = this.context.getResources();
+
+    int iconId = resources.getIdentifier(icon, type, this.context.getPackageName());
+
+    if (iconId == 0) {
+      // The result of this fallback lookup is not applied to the notification.
+      resources.getIdentifier("ic_launcher.png", "mipmap", this.context.getPackageName());
+    }
+
+    x_2 notificationBuilder = this.builder;
+    notificationBuilder.e = x_2.b((String) notificationConfig.d);
+    notificationBuilder.G.icon = iconId;
+    notificationBuilder.f = x_2.b((String) notificationConfig.e);
+
+    PackageManager pm = this.context.getPackageManager();
+    Intent appIntent = pm.getLaunchIntentForPackage(this.context.getPackageName());
+
+    // With no launch activity for the package, the content intent stays null.
+    PendingIntent pi = null;
+    if (appIntent != null) {
+      appIntent.setPackage(null);
+      appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+
+      // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across updates.
+      // FLAG_IMMUTABLE is added only from API 24.
+      pi = PendingIntent.getActivity(this.context, 0, appIntent,
+          Build.VERSION.SDK_INT > 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+    notificationBuilder.g = pi;
+    notificationBuilder.c(2, notificationConfig.c);
+
+    this.builder = notificationBuilder;
+
+    // A null h keeps the value set by an earlier update, because the builder is reused.
+    if (notificationConfig.h != null) {
+      this.builder.z = (Integer) notificationConfig.h;
+    }
+
+    // When false, only the builder changes and nothing is posted.
+    if (raiseNotification) {
+      new d1_2(this.context).c(null, this.notificationId, this.builder.a());
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unit;
+
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -12,7 +12,7 @@ import tasks.QueueHandle;
  * an in-process registry of channel name to handler. Messages run synchronously on the sender's
  * thread, so task queues are handed out but not acted on.
  */
-public class PluginMessenger {
+public class PluginMessenger implements channels.Messenger {
 
     private final Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> handlers = new HashMap<>();
 

@@ -1,0 +1,6 @@
+package arrays;
+
+import java.util.HashMap;
+
+public class ArrayBackedMap extends HashMap<Object, Object> {
+}

@@ -1,0 +1,6 @@
+package bitmaps;
+
+public interface PoolKey {
+
+    void offer();
+}

@@ -1,0 +1,8 @@
+package channels;
+
+public interface ChannelListener {
+
+    void flushTo(Object arguments, EventSink sink);
+
+    void clearReference();
+}

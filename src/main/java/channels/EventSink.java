@@ -1,0 +1,6 @@
+package channels;
+
+public interface EventSink {
+
+    void send(Object event);
+}

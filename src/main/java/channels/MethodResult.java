@@ -1,0 +1,6 @@
+package channels;
+
+import replies.ChannelReply;
+
+public interface MethodResult extends ChannelReply {
+}

@@ -1,0 +1,8 @@
+package decode;
+
+public class RewindableStream {
+
+    public byte[] buffer;
+
+    public int markLimit;
+}

@@ -1,0 +1,6 @@
+package extractors;
+
+public interface ExtractorSink {
+
+    TrackSink track(int id, int type);
+}

@@ -1,0 +1,8 @@
+package extractors;
+
+import media.TrackFormat;
+
+public interface TrackSink {
+
+    void format(TrackFormat format);
+}

@@ -1,0 +1,4 @@
+package factories;
+
+public final class SourceOptions {
+}

@@ -1,0 +1,8 @@
+package helpers;
+
+import java.io.IOException;
+
+public class ExceptionCapturingStream {
+
+    public IOException exception;
+}

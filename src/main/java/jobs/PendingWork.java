@@ -1,0 +1,6 @@
+package jobs;
+
+public interface PendingWork {
+
+    void flush();
+}

@@ -1,0 +1,6 @@
+package loading;
+
+public class LoadHelper {
+
+    public CacheStrategy diskStrategy;
+}

@@ -1,0 +1,4 @@
+package lookups;
+
+public final class EntryLookup {
+}

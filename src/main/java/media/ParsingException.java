@@ -1,0 +1,8 @@
+package media;
+
+public class ParsingException extends Exception {
+
+    public ParsingException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package mediautil;
+
+public interface ValueConsumer<T> {
+
+    void accept(T value);
+}

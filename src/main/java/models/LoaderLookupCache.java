@@ -1,0 +1,7 @@
+package models;
+
+public final class LoaderLookupCache {
+
+    public LoaderLookupCache(int size) {
+    }
+}

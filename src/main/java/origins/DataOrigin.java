@@ -1,0 +1,8 @@
+package origins;
+
+public enum DataOrigin {
+    LOCAL,
+    REMOTE,
+    DATA_DISK_CACHE,
+    MEMORY_CACHE
+}

@@ -1,0 +1,4 @@
+package origins;
+
+public final class SourceKey {
+}

@@ -1,0 +1,58 @@
+package webvtt;
+
+import java.util.regex.Pattern;
+
+import mediautil.ByteReader;
+
+public final class CssStyleParser {
+
+    public static final Pattern attributePattern = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
+
+    // Only px, em and % may match: the caller has no case for any other unit.
+    public static final Pattern fontSizePattern = Pattern.compile("((?:[0-9]*\\.)?[0-9]+)(px|em|%)");
+
+    public final StringBuilder builder = new StringBuilder();
+
+    public final ByteReader scratch = new ByteReader();
+
+    public static void skipWhitespaceAndComments(ByteReader reader) {
+        byte[] d = reader.data;
+        while (reader.position < reader.limit) {
+            byte b = d[reader.position];
+            if (b == ' ' || b == '\t' || b == '\r' || b == '\n' || b == '\f') {
+                reader.position++;
+            } else if (b == '/' && reader.position + 1 < reader.limit && d[reader.position + 1] == '*') {
+                int end = reader.position + 2;
+                while (end + 1 < reader.limit && !(d[end] == '*' && d[end + 1] == '/')) {
+                    end++;
+                }
+                reader.position = Math.min(end + 2, reader.limit);
+            } else {
+                return;
+            }
+        }
+    }
+
+    public static String readIdentifier(ByteReader reader, StringBuilder scratch) {
+        scratch.setLength(0);
+        while (reader.position < reader.limit) {
+            char c = (char) reader.data[reader.position];
+            if (!(c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z' || c >= '0' && c <= '9' || "#._-".indexOf(c) >= 0)) {
+                break;
+            }
+            scratch.append(c);
+            reader.position++;
+        }
+        return scratch.toString();
+    }
+
+    // An identifier, or else one byte such as { } ( ) : ; as its own token; null at the end.
+    public static String nextToken(ByteReader reader, StringBuilder scratch) {
+        skipWhitespaceAndComments(reader);
+        if (reader.position >= reader.limit) {
+            return null;
+        }
+        String identifier = readIdentifier(reader, scratch);
+        return identifier.isEmpty() ? String.valueOf((char) reader.data[reader.position++]) : identifier;
+    }
+}

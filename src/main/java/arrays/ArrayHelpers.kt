@@ -1,0 +1,5 @@
+package arrays
+
+object ArrayHelpers {
+    fun listFrom(array: Array<Any?>): List<Any?> = array.asList()
+}

@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Describes the shape of a serialized value.
+ */
+interface Descriptor

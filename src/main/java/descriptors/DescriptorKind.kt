@@ -1,0 +1,5 @@
+package descriptors
+
+enum class DescriptorKind {
+    polymorphic
+}

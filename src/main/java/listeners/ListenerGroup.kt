@@ -1,0 +1,5 @@
+package listeners
+
+import java.util.concurrent.Callable
+
+class ListenerGroup(val listeners: List<Callable<*>>)

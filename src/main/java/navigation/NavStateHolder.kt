@@ -1,0 +1,7 @@
+package navigation
+
+class NavStateHolder {
+    // Nothing here holds state yet, so there is nothing to refresh.
+    fun refresh() {
+    }
+}

@@ -1,0 +1,5 @@
+package serialization
+
+import kotlin.reflect.KClass
+
+class BaseClassSerializer(val baseClass: KClass<*>)

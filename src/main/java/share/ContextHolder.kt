@@ -1,0 +1,7 @@
+package share
+
+import android.content.Context
+
+class ContextHolder(private val context: Context) {
+    fun context(): Context = context
+}

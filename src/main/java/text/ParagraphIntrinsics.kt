@@ -1,0 +1,7 @@
+package text
+
+interface ParagraphIntrinsics {
+    fun maxIntrinsicWidth(): Float
+
+    fun hasStaleResolvedFonts(): Boolean
+}

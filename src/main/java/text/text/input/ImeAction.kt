@@ -1,0 +1,3 @@
+package text.input
+
+class ImeAction(@JvmField val value: Int)

@@ -1,0 +1,3 @@
+package unit
+
+class Density(val density: Float, val fontScale: Float)

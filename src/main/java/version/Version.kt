@@ -1,0 +1,3 @@
+package version
+
+class Version(val major: Long, val minor: Long, val patch: Long)

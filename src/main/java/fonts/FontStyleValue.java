@@ -1,0 +1,6 @@
+package fonts;
+
+public enum FontStyleValue {
+    NORMAL,
+    ITALIC
+}

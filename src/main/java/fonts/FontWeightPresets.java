@@ -1,0 +1,6 @@
+package fonts;
+
+public abstract class FontWeightPresets {
+
+    public static final FontWeightValue DEFAULT = new FontWeightValue(400);
+}

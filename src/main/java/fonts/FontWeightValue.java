@@ -1,0 +1,10 @@
+package fonts;
+
+public final class FontWeightValue {
+
+    public final int weight;
+
+    public FontWeightValue(int weight) {
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,10 @@
+package runtime;
+
+// The structural-equality policy.
+public final class EqualityPolicy {
+
+    public static final EqualityPolicy INSTANCE = new EqualityPolicy();
+
+    private EqualityPolicy() {
+    }
+}

@@ -435,6 +435,7 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                 v0_2 call = (v0_2) this.target;
                 if (!task.h()) {
                     call.x();
+                    return;
                 }
                 xa.f_2 response = (xa.f_2) task.f();
                 if (response != null) {

@@ -1,0 +1,75 @@
+package geolocator;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import w1.u1_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeolocatorNotificationTest {
+    private static u1_2 options(String icon, Integer colour, boolean ongoing) {
+        d9.a_2 iconRes = new d9.a_2();
+        iconRes.x = icon;
+        iconRes.y = "drawable";
+        u1_2 o = new u1_2();
+        o.d = "Tracking";
+        o.e = "Location in use";
+        o.g = iconRes;
+        o.h = colour;
+        o.c = ongoing;
+        return o;
+    }
+
+    @Test
+    public void postsAndUpdatesTheLocationNotification() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        NotificationManager nm = ctx.getSystemService(NotificationManager.class);
+        u1_2 opts = options("android:drawable/ic_dialog_info", 0xFF0000FF, true);
+        LocationNotificationBuilder builder = new LocationNotificationBuilder(ctx, 75415, opts);
+        assertEquals(0, shadowOf(nm).size());
+
+        builder.updateNotification(opts, true);
+        Notification n = shadowOf(nm).getNotification(75415);
+        assertEquals("geolocator_channel_01", n.getChannelId());
+        assertEquals("Tracking", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Location in use", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(android.R.drawable.ic_dialog_info, n.getSmallIcon().getResId());
+        assertNotEquals(0, n.flags & Notification.FLAG_ONGOING_EVENT);
+        assertEquals(0xFF0000FF, n.color);
+        assertEquals(1, n.priority);
+        assertNull(n.contentIntent);
+
+        builder.updateNotification(options("nope", null, false), true);
+        n = shadowOf(nm).getNotification(75415);
+        assertNull(n.getSmallIcon());
+        assertEquals(0xFF0000FF, n.color);
+        assertEquals(0, n.flags & Notification.FLAG_ONGOING_EVENT);
+    }
+
+    @Test
+    public void channelAndAutofillHelpers() {
+        NotificationChannel ch = NotificationAutofillCompat.createChannel("geolocator_channel_01", "Background Location");
+        assertEquals("Background Location", ch.getName());
+        assertEquals(NotificationManager.IMPORTANCE_NONE, ch.getImportance());
+        NotificationAutofillCompat.setPrivateOnLockscreen(ch);
+        assertEquals(Notification.VISIBILITY_PRIVATE, ch.getLockscreenVisibility());
+        View view = new View(RuntimeEnvironment.getApplication());
+        NotificationAutofillCompat.markImportantForAutofill(view);
+        assertEquals(View.IMPORTANT_FOR_AUTOFILL_YES, view.getImportantForAutofill());
+        AutofillManager.AutofillCallback cb = new AutofillManager.AutofillCallback() { };
+        assertSame(cb, NotificationAutofillCompat.asAutofillCallback(cb));
+        assertThrows(ClassCastException.class, () -> NotificationAutofillCompat.asAutofillCallback("x"));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the geolocator plugin's obfuscated notification options w1.u1_2.
+package w1;
+
+public class u1_2 {
+    // ongoing, title, text, icon (a d9.a_2), colour (Integer or null)
+    public boolean c;
+    public Object d;
+    public Object e;
+    public Object g;
+    public Object h;
+}

@@ -22,7 +22,7 @@ public class x_2 {
     }
 
     public static CharSequence b(CharSequence text) {
-        return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+        return text;
     }
 
     public void c(int mask, boolean on) {

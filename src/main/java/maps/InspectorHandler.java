@@ -1,13 +1,10 @@
 package maps;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
+import messaging.ApiHandler;
 
-/** Serves one inspector channel: calls the api method numbered by method and replies [result] or the error triple. */
-@SuppressWarnings("unchecked")
-public final class InspectorHandler implements BiConsumer<Object, Consumer<Object>> {
+/** Serves one inspector channel: calls the api method numbered by method. */
+public final class InspectorHandler extends ApiHandler {
 
     private final MapsInspectorHostApi api;
     private final int method;
@@ -18,19 +15,7 @@ public final class InspectorHandler implements BiConsumer<Object, Consumer<Objec
     }
 
     @Override
-    public void accept(Object message, Consumer<Object> reply) {
-        ArrayList<Object> wrapped = new ArrayList<>();
-        try {
-            wrapped.add(call((List<Object>) message));
-        } catch (RuntimeException e) {
-            wrapped.add(e.getClass().getSimpleName());
-            wrapped.add(e.getMessage());
-            wrapped.add(null);
-        }
-        reply.accept(wrapped);
-    }
-
-    private Object call(List<Object> args) {
+    protected Object call(List<Object> args) {
         switch (method) {
             case 0:
                 return api.areBuildingsEnabled();

@@ -1,13 +1,11 @@
 package maps;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
+import messaging.ApiHandler;
 
-/** Serves one maps channel: calls the api method numbered by method and replies [result] or the error triple. */
+/** Serves one maps channel: calls the api method numbered by method. */
 @SuppressWarnings("unchecked")
-public final class MapsApiHandler implements BiConsumer<Object, Consumer<Object>> {
+public final class MapsApiHandler extends ApiHandler {
 
     private final MapsHostApi api;
     private final int method;
@@ -18,19 +16,7 @@ public final class MapsApiHandler implements BiConsumer<Object, Consumer<Object>
     }
 
     @Override
-    public void accept(Object message, Consumer<Object> reply) {
-        ArrayList<Object> wrapped = new ArrayList<>();
-        try {
-            wrapped.add(call((List<Object>) message));
-        } catch (RuntimeException e) {
-            wrapped.add(e.getClass().getSimpleName());
-            wrapped.add(e.getMessage());
-            wrapped.add(null);
-        }
-        reply.accept(wrapped);
-    }
-
-    private Object call(List<Object> args) {
+    protected Object call(List<Object> args) {
         switch (method) {
             case 0:
                 api.waitForMap();

@@ -1,3 +1,6 @@
+// Stand-in for the Flutter engine's binary messenger, handed in by the host that loads the plug-ins:
+// an in-process registry of channel name to handler. Messages run synchronously on the sender's
+// thread, so task queues are handed out but not acted on.
 package messenger;
 
 import java.nio.ByteBuffer;
@@ -7,11 +10,6 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import tasks.QueueHandle;
 
-/**
- * Stand-in for the Flutter engine's binary messenger, handed in by the host that loads the plug-ins:
- * an in-process registry of channel name to handler. Messages run synchronously on the sender's
- * thread, so task queues are handed out but not acted on.
- */
 public class PluginMessenger implements channels.Messenger {
 
     private final Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> handlers = new HashMap<>();

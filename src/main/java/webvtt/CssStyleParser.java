@@ -1,5 +1,7 @@
 package webvtt;
 
+import charsets.TextCharsets;
+
 import java.util.regex.Pattern;
 
 import mediautil.ByteReader;
@@ -33,17 +35,17 @@ public final class CssStyleParser {
         }
     }
 
+    // Non-ASCII bytes belong to the identifier, which is read as UTF-8.
     public static String readIdentifier(ByteReader reader, StringBuilder scratch) {
-        scratch.setLength(0);
+        int start = reader.position;
         while (reader.position < reader.limit) {
             char c = (char) reader.data[reader.position];
-            if (!(c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z' || c >= '0' && c <= '9' || "#._-".indexOf(c) >= 0)) {
+            if (!(c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z' || c >= '0' && c <= '9' || c > 0x7F || "#._-".indexOf(c) >= 0)) {
                 break;
             }
-            scratch.append(c);
             reader.position++;
         }
-        return scratch.toString();
+        return new String(reader.data, start, reader.position - start, TextCharsets.DEFAULT);
     }
 
     // An identifier, or else one byte such as { } ( ) : ; as its own token; null at the end.

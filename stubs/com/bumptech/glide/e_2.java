@@ -1,3 +1,5 @@
+// Stand-in for Glide's obfuscated base class com.bumptech.glide.e_2: a memberless base with
+// the static argument checks and the paragraph factory that the project's files call.
 package com.bumptech.glide;
 
 import font.FontFamilyResolver;
@@ -8,10 +10,6 @@ import text.Paragraph;
 import text.TextStyle;
 import unit.Density;
 
-/**
- * Stand-in for Glide's obfuscated base class {@code com.bumptech.glide.e_2}: a memberless base with
- * the static argument checks and the paragraph factory that the project's files call.
- */
 public abstract class e_2 {
 
     public static void u(String message, boolean condition) {

@@ -112,7 +112,7 @@ public class StateHolderAndroidTest {
 
     @Test
     public void webVttCues() {
-        List<Object> cues = parse("WEBVTT - demo\nKind: captions\n\nSTYLE\n::cue { color: #ff0000; }\n"
+        List<Object> cues = parse("WEBVTT - demo\nKind: captions\n\nSTYLE\n::cue { color: #ff0000; font-family: Café; }\n"
                 + "::cue(#intro) { font-weight: bold; font-size: 1.5em }\n::cue(c.loud) { font-family: Arial }\n\n"
                 + "NOTE a comment\nstill note\n\nintro\n00:00:01.000 --> 00:00:02.500 align:start\nHello\n  world\n\n"
                 + "00:03.000 --> 00:04.000\nBye\n");
@@ -120,6 +120,7 @@ public class StateHolderAndroidTest {
         CssRule color = ((ParsedCue) cues.get(1)).styles.get(0), intro = ((ParsedCue) cues.get(0)).styles.get(1);
         assertSame(color, ((ParsedCue) cues.get(0)).styles.get(0));
         assertTrue(color.hasFontColor && color.fontColor == 0xFFFF0000 && intro.bold == 1 && intro.fontSize == 1.5f && intro.fontSizeUnit == 2);
+        assertEquals("café", color.fontFamily);
     }
 
     @Test

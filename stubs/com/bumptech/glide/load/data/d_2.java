@@ -1,6 +1,6 @@
+// Stands in for Glide's obfuscated data fetcher callback: data ready or load failed.
 package com.bumptech.glide.load.data;
 
-// Stands in for Glide's obfuscated data fetcher callback: data ready or load failed.
 public interface d_2 {
 
     void g(Exception e);

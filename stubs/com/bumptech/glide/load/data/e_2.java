@@ -1,6 +1,6 @@
+// Stands in for Glide's obfuscated data fetcher; b() tells where its data came from.
 package com.bumptech.glide.load.data;
 
-// Stands in for Glide's obfuscated data fetcher; b() tells where its data came from.
 import origins.DataOrigin;
 
 public interface e_2 {

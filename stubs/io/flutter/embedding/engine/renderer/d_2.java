@@ -1,6 +1,6 @@
+// Stands in for an obfuscated API 33 call helper: the listener form of Geocoder.getFromLocationName.
 package io.flutter.embedding.engine.renderer;
 
-// Stands in for an obfuscated API 33 call helper: the listener form of Geocoder.getFromLocationName.
 import android.location.Geocoder;
 
 public final class d_2 {

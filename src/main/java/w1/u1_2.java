@@ -1,4 +1,4 @@
-// Stand-in for the geolocator plugin's obfuscated notification options w1.u1_2.
+// The geolocator plugin's notification options, read by LocationNotificationBuilder.
 package w1;
 
 public class u1_2 {

@@ -37,15 +37,15 @@ public final class CssStyleParser {
 
     // Non-ASCII bytes belong to the identifier, which is read as UTF-8.
     public static String readIdentifier(ByteReader reader, StringBuilder scratch) {
-        int start = reader.position;
-        while (reader.position < reader.limit) {
-            char c = (char) reader.data[reader.position];
+        int end = reader.position;
+        while (end < reader.limit) {
+            char c = (char) reader.data[end];
             if (!(c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z' || c >= '0' && c <= '9' || c > 0x7F || "#._-".indexOf(c) >= 0)) {
                 break;
             }
-            reader.position++;
+            end++;
         }
-        return new String(reader.data, start, reader.position - start, TextCharsets.DEFAULT);
+        return reader.readString(end - reader.position, TextCharsets.DEFAULT);
     }
 
     // An identifier, or else one byte such as { } ( ) : ; as its own token; null at the end.

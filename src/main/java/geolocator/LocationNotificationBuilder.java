@@ -39,8 +39,8 @@ public final class LocationNotificationBuilder {
     int iconId = resources.getIdentifier(icon, type, this.context.getPackageName());
 
     if (iconId == 0) {
-      // The result of this fallback lookup is not applied to the notification.
-      resources.getIdentifier("ic_launcher.png", "mipmap", this.context.getPackageName());
+      // Falls back to the app's launcher icon.
+      iconId = resources.getIdentifier("ic_launcher", "mipmap", this.context.getPackageName());
     }
 
     x_2 notificationBuilder = this.builder;

@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.autofill.AutofillManager;
 
@@ -56,6 +58,21 @@ public class GeolocatorNotificationTest {
         assertNull(n.getSmallIcon());
         assertEquals(0xFF0000FF, n.color);
         assertEquals(0, n.flags & Notification.FLAG_ONGOING_EVENT);
+
+        Context withLauncher = new ContextWrapper(ctx) {
+            @Override
+            public Resources getResources() {
+                Resources base = super.getResources();
+                return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public int getIdentifier(String name, String type, String pkg) {
+                        return name.equals("ic_launcher") && type.equals("mipmap") ? android.R.drawable.ic_dialog_alert : 0;
+                    }
+                };
+            }
+        };
+        new LocationNotificationBuilder(withLauncher, 75416, opts).updateNotification(options("nope", null, false), true);
+        assertEquals(android.R.drawable.ic_dialog_alert, shadowOf(nm).getNotification(75416).getSmallIcon().getResId());
     }
 
     @Test

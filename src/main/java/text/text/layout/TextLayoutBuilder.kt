@@ -57,7 +57,7 @@ class TextLayoutBuilder {
     var cachedTextLayoutResult: TextLayoutResult? = null
 
     @JvmField
-    var lastMaxWidth = 0
+    var lastMaxWidth = -1
 
     @JvmField
     var lastMaxHeight = 0

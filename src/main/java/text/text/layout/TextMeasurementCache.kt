@@ -63,7 +63,7 @@ class TextMeasurementCache {
     var prevConstraints: Long = 0
 
     @JvmField
-    var cachedWidth = 0
+    var cachedWidth = -1
 
     @JvmField
     var cachedHeight = 0

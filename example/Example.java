@@ -8,6 +8,8 @@ import asn1.ApplicationTagged;
 import asn1.EncodableVector;
 import asn1.PrintableText;
 import geolocator.LocationNotificationBuilder;
+import geolocator.NotificationIcon;
+import geolocator.NotificationOptions;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import maps.MapsCodec;
@@ -18,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import w1.u1_2;
 import webvtt.ParsedCue;
 
 /** Uses the library as a calling app would, inside the Android host (Robolectric), and prints what each part returns. */
@@ -48,14 +49,14 @@ public class Example {
                 reply -> System.out.println("Maps getZoomLevel reply: " + MapsCodec.INSTANCE.decodeMessage(reply)));
 
         Context context = RuntimeEnvironment.getApplication();
-        u1_2 options = new u1_2();
-        options.d = "Tracking";
-        options.e = "Location in use";
-        d9.a_2 icon = new d9.a_2();
-        icon.x = "android:drawable/ic_dialog_info";
-        icon.y = "drawable";
-        options.g = icon;
-        options.c = true;
+        NotificationOptions options = new NotificationOptions();
+        options.title = "Tracking";
+        options.text = "Location in use";
+        NotificationIcon icon = new NotificationIcon();
+        icon.name = "android:drawable/ic_dialog_info";
+        icon.type = "drawable";
+        options.icon = icon;
+        options.ongoing = true;
         new LocationNotificationBuilder(context, 1, options).updateNotification(options, true);
         Notification posted = context.getSystemService(NotificationManager.class).getActiveNotifications()[0].getNotification();
         System.out.println("Notification: " + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "

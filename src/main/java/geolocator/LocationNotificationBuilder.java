@@ -10,8 +10,6 @@ import android.os.Build;
 import c3.d1_2;
 import c3.x_2;
 
-import w1.u1_2;
-
 /**
  * Keeps a single builder for the notification, so later updates modify it in place.
  */
@@ -20,7 +18,7 @@ public final class LocationNotificationBuilder {
   public final Integer notificationId;
   public x_2 builder;
 
-  public LocationNotificationBuilder(Context context, Integer notificationId, u1_2 notificationConfig) {
+  public LocationNotificationBuilder(Context context, Integer notificationId, NotificationOptions notificationConfig) {
     this.context = context;
     this.notificationId = notificationId;
     // Everything built here is posted to the channel with this id.
@@ -30,10 +28,10 @@ public final class LocationNotificationBuilder {
     updateNotification(notificationConfig, false);
   }
 
-  public void updateNotification(u1_2 notificationConfig, boolean raiseNotification) {
-    d9.a_2 iconConf = (d9.a_2) notificationConfig.g;
-    String icon = (String) iconConf.x;
-    String type = (String) iconConf.y;
+  public void updateNotification(NotificationOptions notificationConfig, boolean raiseNotification) {
+    NotificationIcon iconConf = notificationConfig.icon;
+    String icon = iconConf.name;
+    String type = iconConf.type;
     Resources resources = this.context.getResources();
 
     int iconId = resources.getIdentifier(icon, type, this.context.getPackageName());
@@ -44,9 +42,9 @@ public final class LocationNotificationBuilder {
     }
 
     x_2 notificationBuilder = this.builder;
-    notificationBuilder.e = x_2.b((String) notificationConfig.d);
+    notificationBuilder.e = x_2.b(notificationConfig.title);
     notificationBuilder.G.icon = iconId;
-    notificationBuilder.f = x_2.b((String) notificationConfig.e);
+    notificationBuilder.f = x_2.b(notificationConfig.text);
 
     PackageManager pm = this.context.getPackageManager();
     Intent appIntent = pm.getLaunchIntentForPackage(this.context.getPackageName());
@@ -63,13 +61,13 @@ public final class LocationNotificationBuilder {
           Build.VERSION.SDK_INT > 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
     notificationBuilder.g = pi;
-    notificationBuilder.c(2, notificationConfig.c);
+    notificationBuilder.c(2, notificationConfig.ongoing);
 
     this.builder = notificationBuilder;
 
-    // A null h keeps the value set by an earlier update, because the builder is reused.
-    if (notificationConfig.h != null) {
-      this.builder.z = (Integer) notificationConfig.h;
+    // A null color keeps the value set by an earlier update, because the builder is reused.
+    if (notificationConfig.color != null) {
+      this.builder.z = notificationConfig.color;
     }
 
     // When false, only the builder changes and nothing is posted.

@@ -14,10 +14,6 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import geolocator.d_2;
-import geolocator.f_2;
-import geolocator.s_2;
-
 import com.google.android.gms.tasks.Task;
 import com.reactnativestripesdk.CardFieldView;
 import com.reactnativestripesdk.CardFormView;
@@ -259,7 +255,7 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                 // successful only after the query and mapping complete.
                 database.beginTransaction();
                 try {
-                    u9.a_2 metrics = (u9.a_2) metricsStore.g(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new d_2(metricsStore, hashMap, holder, 4));
+                    u9.a_2 metrics = (u9.a_2) metricsStore.g(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new DroppedEventsReader(metricsStore, hashMap, holder, 4));
                     database.setTransactionSuccessful();
                     database.endTransaction();
                     return metrics;
@@ -523,23 +519,23 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 20:
-                ((s_2) this.target).a((Location) obj);
+                ((PositionListener) this.target).onPosition((Location) obj);
                 break;
             default:
-                f_2 client = (f_2) this.target;
+                LocationClient client = (LocationClient) this.target;
                 xa.f_2 response = (xa.f_2) obj;
                 // For kinds other than 20, the response value is not used.
-                client.g(client.f);
+                client.activate(client.pendingOptions);
         }
     }
 
     @Override
     public final void r(Exception e) {
-        a8.a_2 errorCallback = (a8.a_2) this.target;
+        ErrorCallback errorCallback = (ErrorCallback) this.target;
         Log.e("Geolocator", "Error trying to get last the last known GPS location");
         // With a null callback the error is only logged. Otherwise code 2 is reported.
         if (errorCallback != null) {
-            errorCallback.b(2);
+            errorCallback.onError(2);
         }
     }
 

@@ -17,20 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import w1.u1_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class GeolocatorNotificationTest {
-    private static u1_2 options(String icon, Integer colour, boolean ongoing) {
-        d9.a_2 iconRes = new d9.a_2();
-        iconRes.x = icon;
-        iconRes.y = "drawable";
-        u1_2 o = new u1_2();
-        o.d = "Tracking";
-        o.e = "Location in use";
-        o.g = iconRes;
-        o.h = colour;
-        o.c = ongoing;
+    private static NotificationOptions options(String icon, Integer colour, boolean ongoing) {
+        NotificationIcon iconRes = new NotificationIcon();
+        iconRes.name = icon;
+        iconRes.type = "drawable";
+        NotificationOptions o = new NotificationOptions();
+        o.title = "Tracking";
+        o.text = "Location in use";
+        o.icon = iconRes;
+        o.color = colour;
+        o.ongoing = ongoing;
         return o;
     }
 
@@ -38,7 +36,7 @@ public class GeolocatorNotificationTest {
     public void postsAndUpdatesTheLocationNotification() {
         Context ctx = RuntimeEnvironment.getApplication();
         NotificationManager nm = ctx.getSystemService(NotificationManager.class);
-        u1_2 opts = options("android:drawable/ic_dialog_info", 0xFF0000FF, true);
+        NotificationOptions opts = options("android:drawable/ic_dialog_info", 0xFF0000FF, true);
         LocationNotificationBuilder builder = new LocationNotificationBuilder(ctx, 75415, opts);
         assertEquals(0, shadowOf(nm).size());
 

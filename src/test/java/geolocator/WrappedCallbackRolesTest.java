@@ -347,13 +347,13 @@ public class WrappedCallbackRolesTest {
         wc(0, fragment).onPaymentResult(paid);
         assertSame(paid, fragment.result);
         Location loc = new Location("gps");
-        wc(20, (s_2) got::add).onSuccess(loc);
+        wc(20, (PositionListener) got::add).onSuccess(loc);
         assertSame(loc, got.get(1));
-        f_2 client = new f_2();
-        client.f = "opts";
+        LocationClient client = new LocationClient();
+        client.pendingOptions = "opts";
         wc(21, client).onSuccess(new xa.f_2());
         assertEquals("opts", client.activeRequest);
-        wc(0, (a8.a_2) got::add).r(new Exception());
+        wc(0, (ErrorCallback) got::add).r(new Exception());
         assertEquals(2, got.get(2));
         wc(0, null).r(new Exception());
     }

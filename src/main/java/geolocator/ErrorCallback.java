@@ -1,6 +1,6 @@
 // The geolocator plugin's error callback, to which WrappedCallback reports position failures.
-package a8;
+package geolocator;
 
-public interface a_2 {
-    void b(int errorCode);
+public interface ErrorCallback {
+    void onError(int errorCode);
 }

@@ -11,13 +11,13 @@ import java.util.List;
  * Reads the dropped-event rows (log_source, reason, events_dropped_count) into the map as
  * log_source -> list of (reason, count) entries. The cursor is closed by the store, not here.
  */
-public final class d_2 implements y9.i_2 {
+public final class DroppedEventsReader implements y9.i_2 {
     public final y9.k_2 store;
     public final HashMap map;
     public final jd.b0_2 holder;
     public final int kind;
 
-    public d_2(y9.k_2 store, HashMap map, jd.b0_2 holder, int kind) {
+    public DroppedEventsReader(y9.k_2 store, HashMap map, jd.b0_2 holder, int kind) {
         this.store = store;
         this.map = map;
         this.holder = holder;

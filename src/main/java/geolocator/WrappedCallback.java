@@ -48,7 +48,6 @@ import jd.o0_2;
 
 import kc.m0;
 import kc.p0_2;
-import kc.s1_2;
 import kc.t1_2;
 
 import o3.z0_2;
@@ -66,7 +65,6 @@ import t4.x_2;
 import v5.v_2;
 
 import x4.e0_2;
-import x4.i0_2;
 
 import yf.p1_2;
 import yf.u1_2;
@@ -145,7 +143,7 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                 }
                 break;
             case 11:
-                ((c5.n_2) t).e((Exception) ((Throwable) this.target));
+                ((c5.n_2) t).e((Exception) this.target);
                 break;
             default:
               ((m0) this.target).Z(((q6.a_2) t));
@@ -174,20 +172,12 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
     public final boolean b(View view) {
         // True if the view is an instance of any listed class; an empty array gives false.
         Class[] types = (Class[]) this.target;
-        boolean matches = false;
-        int length = types.length;
-        int i = 0;
-        while (true) {
-            if (i >= length) {
-                break;
+        for (Class type : types) {
+            if (type.isInstance(view)) {
+                return true;
             }
-            if (types[i].isInstance(view)) {
-                matches = true;
-                break;
-            }
-            i++;
         }
-        return matches;
+        return false;
     }
 
     @Override
@@ -224,11 +214,10 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
     @Override
     public final t1_2 d(int groupIndex, q4.z0_2 group, int[] support) {
         q5.j_2 parameters = (q5.j_2) this.target;
-        s1_2 ignored = q5.p_2.i;
         m0 builder = p0_2.m();
         // Adds one entry per index below group.a, so support must have at least group.a elements.
-        for (int i2 = 0; i2 < group.a; i2++) {
-            builder.Z(new q5.g_2(groupIndex, group, i2, parameters, support[i2]));
+        for (int i = 0; i < group.a; i++) {
+            builder.Z(new q5.g_2(groupIndex, group, i, parameters, support[i]));
         }
         return builder.e0();
     }
@@ -237,7 +226,7 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
     public final Object e() {
         switch (this.kind) {
             case 24:
-                y9.k_2 store = (y9.k_2) ((y9.d_2) this.target);
+                y9.k_2 store = (y9.k_2) this.target;
                 return (int) store.c(new y4.o_2(store, ((aa.c_2) store.x).a() - store.z.d, 1));
             case 25:
                 y9.k_2 eventStore = (y9.k_2) ((x9.i_2) this.target).i;
@@ -245,9 +234,8 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                 eventStore.c(new y9.g_2(eventStore, 0));
                 return null;
             case 26:
-                y9.k_2 metricsStore = (y9.k_2) ((y9.c_2) this.target);
+                y9.k_2 metricsStore = (y9.k_2) this.target;
                 metricsStore.getClass();
-                int ignored = u9.a_2.e;
                 b0_2 holder = new b0_2(11);
                 HashMap hashMap = new HashMap();
                 SQLiteDatabase database = metricsStore.a();
@@ -275,11 +263,11 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
     }
 
     @Override
-    public final long f(long j) {
+    public final long f(long timeUs) {
         v_2 stream = (v_2) this.target;
         // Multiplies before dividing to keep precision, then clamps to [0, stream.j - 1]. For
-        // example, e = 48000 and j = 500000 give 24000.
-        return x_2.k((stream.e * j) / 1000000, 0L, stream.j - 1);
+        // example, e = 48000 and timeUs = 500000 give 24000.
+        return x_2.k((stream.e * timeUs) / 1000000, 0L, stream.j - 1);
     }
 
     @Override
@@ -339,13 +327,11 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
         switch (this.kind) {
             case 2: {
                 q4.g_2 attributes = (q4.g_2) this.target;
-                int ignored = i0_2.g0;
                 ((q0_2) listener).c(attributes);
                 return;
             }
             case 3: {
                 h0_2 metadata = (h0_2) this.target;
-                int ignored = i0_2.g0;
                 ((q0_2) listener).x(metadata);
                 return;
             }
@@ -399,20 +385,20 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
-            String string = bundle.getString("registration_id");
-            if (string != null) {
-                return string;
+            String registrationId = bundle.getString("registration_id");
+            if (registrationId != null) {
+                return registrationId;
             }
-            String string2 = bundle.getString("unregistered");
-            if (string2 != null) {
-                return string2;
+            String unregistered = bundle.getString("unregistered");
+            if (unregistered != null) {
+                return unregistered;
             }
-            String string3 = bundle.getString("error");
-            if ("RST".equals(string3)) {
+            String error = bundle.getString("error");
+            if ("RST".equals(error)) {
                 throw new IOException("INSTANCE_ID_RESET");
             }
-            if (string3 != null) {
-                throw new IOException(string3);
+            if (error != null) {
+                throw new IOException(error);
             }
             Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -425,7 +411,6 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
 
     @Override
     public final void onComplete(Task task) {
-        boolean z;
         switch (this.kind) {
             case 0:
                 v0_2 call = (v0_2) this.target;
@@ -440,12 +425,7 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                     boolean secondEnabled = states != null && states.x;
                     // Reports true when either flag on states is set; when states is null, both
                     // count as false.
-                    if (firstEnabled || secondEnabled) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    ((qf.j_2) ((rf.p_2) call.x)).c(Boolean.valueOf(z));
+                    ((qf.j_2) call.x).c(Boolean.valueOf(firstEnabled || secondEnabled));
                     return;
                 }
                 call.x();
@@ -455,7 +435,6 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                 return;
             case 2: {
                 o0_2 message = (o0_2) this.target;
-                int ignored = jd.m0.e;
                 message.b.d(null);
                 return;
             }
@@ -464,7 +443,6 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
                 return;
             case 4: {
                 vf.p_2 voidResult = (vf.p_2) this.target;
-                HashMap ignored = vf.c_2.y;
                 // On success the result completes with no value; otherwise it gets the task's
                 // exception.
                 if (task.h()) {
@@ -477,7 +455,6 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
             }
             default: {
                 vf.o_2 valueResult = (vf.o_2) this.target;
-                HashMap ignored = vf.c_2.y;
                 if (task.h()) {
                     valueResult.b(task.f());
                     return;

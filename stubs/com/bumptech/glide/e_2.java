@@ -18,12 +18,6 @@ public abstract class e_2 {
         }
     }
 
-    public static void v(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
-    }
-
     // Default-argument form of the paragraph factory: mask bit 0x20 defaults the span styles to none;
     // the placeholders (bit 0x40) are always none.
     public static Paragraph j(String text, TextStyle style, long constraints, Density density, FontFamilyResolver fontFamilyResolver,

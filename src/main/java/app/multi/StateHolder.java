@@ -23,7 +23,6 @@ import captions.CueEmitter;
 import channels.ChannelListener;
 import channels.EventSink;
 import channels.Messenger;
-import channels.MethodResult;
 
 import charsets.TextCharsets;
 
@@ -74,7 +73,6 @@ import layout.NodeDepthSet;
 
 import loading.CacheStrategy;
 import loading.CachedDataKey;
-import loading.FetcherCallback;
 import loading.SourceLoader;
 import loading.StandardCacheStrategy;
 
@@ -100,7 +98,6 @@ import models.LoaderLookupCache;
 import models.ModelLoaders;
 
 import origins.DataOrigin;
-import origins.SourceKey;
 
 import playback.CounterTask;
 
@@ -238,12 +235,11 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
     public final Object pollUnused() {
         Object value = null;
 
-        for (LinkedGroup head = ((LinkedGroup) primary).prev; !head.equals((LinkedGroup) primary); head = head.prev) {
+        for (LinkedGroup head = ((LinkedGroup) primary).prev; !head.equals(primary); head = head.prev) {
             ArrayList list = head.values;
             int count = list != null ? list.size() : 0;
 
             if (count > 0) {
-                list = head.values;
                 value = list.remove(count - 1);
             }
             if (value != null) {
@@ -296,8 +292,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
 
     @Override
     public final void a(boolean enabled) {
-        MethodResult owner = (MethodResult) primary;
-        ((ChannelReply) owner).success(Boolean.valueOf(enabled));
+        ((ChannelReply) primary).success(Boolean.valueOf(enabled));
     }
 
     @Override
@@ -329,7 +324,6 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         }
 
         ByteReader reader = (ByteReader) primary;
-        reader.getClass();
         // Skips the rest of the header block, up to and including the first empty line or the end
         // of input.
         String header = reader.readLine(TextCharsets.DEFAULT);
@@ -345,8 +339,8 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
             // can be rewound and each branch can read the block from its first line. End of input
             // is 0, NOTE is 1, STYLE is 2, and anything else is treated as a cue (3).
             while (blockType == -1) {
-                position = ((ByteReader) primary).position;
-                String line = ((ByteReader) primary).readLine(TextCharsets.DEFAULT);
+                position = reader.position;
+                String line = reader.readLine(TextCharsets.DEFAULT);
                 if (line == null) {
                     blockType = 0;
                 } else if ("STYLE".equals(line)) {
@@ -358,7 +352,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                 }
             }
 
-            ((ByteReader) primary).setPosition(position);
+            reader.setPosition(position);
 
             // Cues are emitted only at end of input, so nothing reaches output until the whole
             // payload has been parsed.
@@ -367,11 +361,9 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                 CueEmitter.emitCues(cueSource, options, output);
                 return;
             } else if (blockType == 1) {
-                ByteReader r = (ByteReader) primary;
-                r.getClass();
-                String note = r.readLine(TextCharsets.DEFAULT);
+                String note = reader.readLine(TextCharsets.DEFAULT);
                 while (!TextUtils.isEmpty(note)) {
-                    note = r.readLine(TextCharsets.DEFAULT);
+                    note = reader.readLine(TextCharsets.DEFAULT);
                 }
             } else if (blockType == 2) {
                 // Style blocks must come before the first cue. One found later fails the whole
@@ -380,25 +372,20 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                     throw new IllegalArgumentException("A style block was found after the first cue.");
                 }
 
-                ByteReader header2 = (ByteReader) primary;
-                header2.getClass();
-                header2.readLine(TextCharsets.DEFAULT);
+                reader.readLine(TextCharsets.DEFAULT);
 
                 CssStyleParser parser = (CssStyleParser) secondary;
-                ByteReader cuesA = (ByteReader) primary;
                 StringBuilder stringBuilder = parser.builder;
                 stringBuilder.setLength(0);
                 // The block runs to the next empty line. The scratch reader is limited to where
                 // that line ended, so CSS parsing can never run into the following cue.
-                int startPos = cuesA.position;
-                String tmp = cuesA.readLine(TextCharsets.DEFAULT);
-                while (!TextUtils.isEmpty(tmp)) {
-                    tmp = cuesA.readLine(TextCharsets.DEFAULT);
+                int startPos = reader.position;
+                String line = reader.readLine(TextCharsets.DEFAULT);
+                while (!TextUtils.isEmpty(line)) {
+                    line = reader.readLine(TextCharsets.DEFAULT);
                 }
-                byte[] data = cuesA.data;
-                int dataLength = cuesA.position;
                 ByteReader tmpReader = parser.scratch;
-                tmpReader.reset(dataLength, data);
+                tmpReader.reset(reader.position, reader.data);
                 tmpReader.setPosition(startPos);
 
                 List style = new ArrayList();
@@ -466,9 +453,9 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                     ruleHolder.combineUpright = false;
 
                     if (!"".equals(selector)) {
-                        // 91 is '[' and starts an attribute part, which is cut off the selector
-                        // before the tag, id and class split.
-                        int pseudoIdx = selector.indexOf(91);
+                        // '[' starts an attribute part, which is cut off the selector before the
+                        // tag, id and class split.
+                        int pseudoIdx = selector.indexOf('[');
                         if (pseudoIdx != -1) {
                             String attr = selector.substring(pseudoIdx);
                             java.util.regex.Matcher attrMatcher = CssStyleParser.attributePattern.matcher(attr);
@@ -483,27 +470,19 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                         int sdkInt = DeviceInfo.sdkInt;
                         // With a limit of -1, trailing empty strings are kept. For example,
                         // "c#speaker.red.big" gives tag "c", id "speaker" and classes {red, big}.
-                        // 35 is '#'.
                         String[] tagAndClasses = selector.split("\\.", -1);
                         String tagPart = tagAndClasses[0];
-                        int hashIdx = tagPart.indexOf(35);
+                        int hashIdx = tagPart.indexOf('#');
                         if (hashIdx != -1) {
-                            String before = tagPart.substring(0, hashIdx);
-                            ruleHolder.targetTag = before;
-                            String after = tagPart.substring(hashIdx + 1);
-                            ruleHolder.targetId = after;
+                            ruleHolder.targetTag = tagPart.substring(0, hashIdx);
+                            ruleHolder.targetId = tagPart.substring(hashIdx + 1);
                         } else {
                             ruleHolder.targetTag = tagPart;
                         }
 
                         if (tagAndClasses.length > 1) {
-                            int outLen = tagAndClasses.length;
-                            int maxStart = tagAndClasses.length;
-                            boolean ok = outLen <= maxStart;
-                            com.bumptech.glide.e_2.v(ok);
-                            String[] classes = java.util.Arrays.copyOfRange(tagAndClasses, 1, outLen);
-                            java.util.HashSet classSet = new java.util.HashSet(Arrays.asList(classes));
-                            ruleHolder.targetClasses = classSet;
+                            String[] classes = Arrays.copyOfRange(tagAndClasses, 1, tagAndClasses.length);
+                            ruleHolder.targetClasses = new java.util.HashSet(Arrays.asList(classes));
                         }
                     }
 
@@ -571,8 +550,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                                         } else if ("text-combine-upright".equals(propertyName)) {
                                             // Accepts "all" or any value that starts with
                                             // "digits".
-                                            boolean enabled = "all".equals(valueStr) || valueStr.startsWith("digits");
-                                            ruleHolder.combineUpright = enabled;
+                                            ruleHolder.combineUpright = "all".equals(valueStr) || valueStr.startsWith("digits");
                                         } else if ("text-decoration".equals(propertyName)) {
                                             if ("underline".equals(valueStr)) {
                                                 ruleHolder.underline = 1;
@@ -612,8 +590,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
 
                                                 String numeric = sizeMatcher.group(1);
                                                 numeric.getClass();
-                                                float fontSize = Float.parseFloat(numeric);
-                                                ruleHolder.fontSize = fontSize;
+                                                ruleHolder.fontSize = Float.parseFloat(numeric);
                                             } else {
                                                 String msg = "Invalid font-size: '" + valueStr + "'.";
                                                 Logs.warn("WebvttCssParser", msg);
@@ -632,9 +609,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
 
                 styles.addAll(style);
             } else if (blockType == 3) {
-                ByteReader cueReader = (ByteReader) primary;
-                CueParser.headerPattern.getClass();
-                String firstCueLine = cueReader.readLine(TextCharsets.DEFAULT);
+                String firstCueLine = reader.readLine(TextCharsets.DEFAULT);
                 ParsedCue parsedCue = null;
 
                 // A cue starts either with its timing line or with an identifier line followed by
@@ -642,13 +617,13 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                 if (firstCueLine != null) {
                     java.util.regex.Matcher idLineMatcher = CueParser.headerPattern.matcher(firstCueLine);
                     if (idLineMatcher.matches()) {
-                        parsedCue = CueParser.parseCue(null, idLineMatcher, cueReader, styles);
+                        parsedCue = CueParser.parseCue(null, idLineMatcher, reader, styles);
                     } else {
-                        String timeLine = cueReader.readLine(TextCharsets.DEFAULT);
+                        String timeLine = reader.readLine(TextCharsets.DEFAULT);
                         if (timeLine != null) {
                             java.util.regex.Matcher timeMatcher = CueParser.headerPattern.matcher(timeLine);
                             if (timeMatcher.matches()) {
-                                parsedCue = CueParser.parseCue(firstCueLine.trim(), timeMatcher, cueReader, styles);
+                                parsedCue = CueParser.parseCue(firstCueLine.trim(), timeMatcher, reader, styles);
                             }
                         }
                     }
@@ -687,7 +662,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
             Map map = (Map) iterator.next();
             sink.send(map);
         }
-        ((List) primary).clear();
+        batches.clear();
         secondary = sink;
     }
 
@@ -697,12 +672,10 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         LoadRequest source = (LoadRequest) primary;
         LoadRequest active = owner.activeLoad;
         if (active != null && active == source) {
-            SourceLoader passer = (SourceLoader) secondary;
-            LoadRequest requester = (LoadRequest) primary;
-            CachedDataKey sourceKey = passer.cacheKey;
-            com.bumptech.glide.load.data.e_2 fetcher = requester.fetcher;
+            CachedDataKey sourceKey = owner.cacheKey;
+            com.bumptech.glide.load.data.e_2 fetcher = source.fetcher;
             DataOrigin dataSource = fetcher.b();
-            passer.callback.onFetcherFailed(sourceKey, exception, fetcher, dataSource);
+            owner.callback.onFetcherFailed(sourceKey, exception, fetcher, dataSource);
         }
     }
 
@@ -712,13 +685,10 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         LoadRequest source = (LoadRequest) primary;
         LoadRequest active = owner.activeLoad;
         if (active != null && active == source) {
-            SourceLoader passer = (SourceLoader) secondary;
-            LoadRequest requester = (LoadRequest) primary;
-            CacheStrategy strategy = passer.helper.diskStrategy;
+            CacheStrategy strategy = owner.helper.diskStrategy;
             boolean cache = false;
             if (resource != null) {
-                com.bumptech.glide.load.data.e_2 fetcher2 = requester.fetcher;
-                DataOrigin dataSource2 = fetcher2.b();
+                DataOrigin dataSource = source.fetcher.b();
 
                 // Mode 1 never caches. Mode 2 caches anything that did not come from the data disk
                 // cache or the memory cache. Every other mode caches only data fetched remotely. A
@@ -727,12 +697,10 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                     case 1:
                         break;
                     case 2:
-                        DataOrigin check = DataOrigin.DATA_DISK_CACHE;
-                        DataOrigin check2 = DataOrigin.MEMORY_CACHE;
-                        cache = dataSource2 != check && dataSource2 != check2;
+                        cache = dataSource != DataOrigin.DATA_DISK_CACHE && dataSource != DataOrigin.MEMORY_CACHE;
                         break;
                     default:
-                        cache = dataSource2 == DataOrigin.REMOTE;
+                        cache = dataSource == DataOrigin.REMOTE;
                         break;
                 }
             }
@@ -740,16 +708,11 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
             // Data to be cached is stored in pendingData and the work is rescheduled. Everything
             // else, including null, goes straight to onFetcherReady.
             if (cache) {
-                passer.pendingData = resource;
-                FetcherCallback cb = passer.callback;
-                cb.reschedule();
+                owner.pendingData = resource;
+                owner.callback.reschedule();
             } else {
-                FetcherCallback cb = passer.callback;
-                SourceKey sourceId = requester.sourceKey;
-                com.bumptech.glide.load.data.e_2 fetcher2 = requester.fetcher;
-                DataOrigin dataSource3 = fetcher2.b();
-                CachedDataKey dataKey = passer.cacheKey;
-                cb.onFetcherReady(sourceId, resource, fetcher2, dataSource3, dataKey);
+                com.bumptech.glide.load.data.e_2 fetcher = source.fetcher;
+                owner.callback.onFetcherReady(source.sourceKey, resource, fetcher, fetcher.b(), owner.cacheKey);
             }
         }
     }
@@ -766,8 +729,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
 
     @Override
     public final void k() {
-        MethodResult channel = (MethodResult) primary;
-        ((ChannelReply) channel).error("permissionRequestInProgress", "Another permission request is already in progress", null);
+        ((ChannelReply) primary).error("permissionRequestInProgress", "Another permission request is already in progress", null);
     }
 
     /**
@@ -881,27 +843,17 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         ((ByteArrayOutputStream) primary).reset();
 
         try {
-            DataOutputStream dos3 = (DataOutputStream) secondary;
-            dos3.writeBytes(data.scheme);
-            dos3.writeByte(0);
+            DataOutputStream out = (DataOutputStream) secondary;
+            out.writeBytes(data.scheme);
+            out.writeByte(0);
 
-            String infoVal = data.value;
-            String infoSafe = infoVal != null ? infoVal : "";
-            DataOutputStream dos2 = (DataOutputStream) secondary;
-            dos2.writeBytes(infoSafe);
-            dos2.writeByte(0);
+            out.writeBytes(data.value != null ? data.value : "");
+            out.writeByte(0);
 
-            long timestamp = data.timestamp;
-            DataOutputStream dos = (DataOutputStream) secondary;
-            dos.writeLong(timestamp);
-
-            long duration = data.duration;
-            ((DataOutputStream) secondary).writeLong(duration);
-
-            byte[] payload = data.payload;
-            ((DataOutputStream) secondary).write(payload);
-
-            ((DataOutputStream) secondary).flush();
+            out.writeLong(data.timestamp);
+            out.writeLong(data.duration);
+            out.write(data.payload);
+            out.flush();
 
             // The buffer is reset at the start of every call and reused, so the returned array
             // holds only this entry.
@@ -921,7 +873,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                 LinkedGroup current = ((LinkedGroup) primary).next;
                 boolean hasAny = false;
 
-                while (!current.equals((LinkedGroup) primary)) {
+                while (!current.equals(primary)) {
                     hasAny = true;
                     sb.append('{');
                     sb.append(current.key);
@@ -953,12 +905,11 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
      * AtomicReference.
      */
     public final Object getThreadValue() {
-        ThreadValueMap map3 = (ThreadValueMap) ((AtomicReference) primary).get();
-        long tid = Thread.currentThread().getId();
-        int index = map3.indexOf(tid);
+        ThreadValueMap map = (ThreadValueMap) ((AtomicReference) primary).get();
+        int index = map.indexOf(Thread.currentThread().getId());
 
         if (index >= 0) {
-            return map3.values[index];
+            return map.values[index];
         } else {
             return null;
         }
@@ -987,7 +938,6 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         entry.next = head.next;
         entry.prev = head;
 
-        head = entry.prev;
         entry.next.prev = entry;
         head.next = entry;
 
@@ -996,7 +946,6 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
 
         Object value = null;
         if (size > 0) {
-            list = entry.values;
             value = list.remove(size - 1);
         }
 
@@ -1089,18 +1038,16 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                 break;
             case 12:
                 // 512 is only the starting capacity; the stream grows as needed.
-                ByteArrayOutputStream bos2 = new ByteArrayOutputStream(512);
-                primary = bos2;
-                secondary = new DataOutputStream(bos2);
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream(512);
+                primary = buffer;
+                secondary = new DataOutputStream(buffer);
                 break;
             case 13:
                 primary = new ByteReader();
                 secondary = new CssStyleParser();
                 break;
             default:
-                ThreadValueMap empty = ThreadValueMaps.EMPTY;
-                AtomicReference ref2 = new AtomicReference(empty);
-                primary = ref2;
+                primary = new AtomicReference(ThreadValueMaps.EMPTY);
                 secondary = new Object();
                 break;
         }
@@ -1111,35 +1058,35 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         primary = context;
     }
 
-    public StateHolder(Handler h, RendererListener listener) {
+    public StateHolder(Handler handler, RendererListener listener) {
         kind = 11;
-        primary = h;
+        primary = handler;
         secondary = listener;
     }
 
-    public StateHolder(StateHolder val, StateValue fCell) {
+    public StateHolder(StateHolder holder, StateValue value) {
         kind = 1;
-        ArgChecks.requireNotNull(fCell, "value");
-        primary = val;
-        secondary = fCell;
+        ArgChecks.requireNotNull(value, "value");
+        primary = holder;
+        secondary = value;
     }
 
     public StateHolder(InstancePool pool) {
         this(new ModelLoaders(pool));
     }
 
-    public StateHolder(Object flag, int count, Object val) {
-        kind = count;
-        primary = flag;
-        secondary = val;
+    public StateHolder(Object first, int kind, Object second) {
+        this.kind = kind;
+        primary = first;
+        secondary = second;
     }
 
     /**
      * The argument order is reversed: the first argument goes to secondary and the second to
      * primary.
      */
-    public StateHolder(Object list, Object cache, int dummy) {
-        kind = dummy;
+    public StateHolder(Object list, Object cache, int kind) {
+        this.kind = kind;
         secondary = list;
         primary = cache;
     }
@@ -1154,20 +1101,17 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
         secondary = new TrackSink[count];
     }
 
-    public StateHolder(ModelLoaders reg) {
+    public StateHolder(ModelLoaders loaders) {
         kind = 23;
-        LoaderLookupCache bus = new LoaderLookupCache(0);
-        primary = reg;
-        secondary = bus;
+        primary = loaders;
+        secondary = new LoaderLookupCache(0);
     }
 
-    public StateHolder(Messenger chan) {
+    public StateHolder(Messenger channel) {
         kind = 0;
-        ArgChecks.requireNotNull(chan, "channel");
-        ChannelClient ch = new ChannelClient(chan);
-        primary = ch;
-        ChannelCallback on = new ChannelCallback(this);
-        secondary = on;
+        ArgChecks.requireNotNull(channel, "channel");
+        primary = new ChannelClient(channel);
+        secondary = new ChannelCallback(this);
     }
 
     // Rethrows a checked exception without declaring it

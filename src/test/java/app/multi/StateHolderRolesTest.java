@@ -1,12 +1,12 @@
 package app.multi;
 
+import replies.ChannelReply;
 import static org.junit.Assert.*;
 import static origins.DataOrigin.*;
 
 import androidx.compose.ui.node.a_2;
 import bitmaps.PoolKey;
 import channels.EventSink;
-import channels.MethodResult;
 import factories.MediaSourceFactory;
 import factories.SourceRequest;
 import helpers.ClassTripleKey;
@@ -114,7 +114,7 @@ public class StateHolderRolesTest {
 
     @Test
     public void methodRepliesAndPendingWork() {
-        StateHolder reply = new StateHolder(rec(MethodResult.class, log, null), 0, null);
+        StateHolder reply = new StateHolder(rec(ChannelReply.class, log, null), 0, null);
         reply.a(true);
         reply.k();
         new StateHolder(rec(PendingWork.class, log, null), 0, null).flushCache();

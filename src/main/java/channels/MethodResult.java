@@ -1,6 +1,0 @@
-package channels;
-
-import replies.ChannelReply;
-
-public interface MethodResult extends ChannelReply {
-}

@@ -21,10 +21,6 @@ public final class ApplicationTagged extends TaggedContent {
 
     @Override
     public final void encodeTo(EncodingOutputStream out, boolean withTag) throws IOException {
-        int kind = this.kind;
-        byte[] contents = this.contents;
-        int tag = this.tag;
-        boolean constructed = this.constructed;
         switch (kind) {
             case 0:
                 // indefinite length marker, the contents, then the end-of-contents octets
@@ -46,7 +42,7 @@ public final class ApplicationTagged extends TaggedContent {
         // An empty vector gives empty contents.
         while (index != vector.count) {
             try {
-                stream.write(((Encodable) vector.get(index)).getEncoded("BER"));
+                stream.write(vector.get(index).getEncoded("BER"));
                 index++;
             } catch (IOException e) {
                 throw new EncodingException(0, "malformed object: " + e, e);

@@ -40,7 +40,6 @@ public final class PrintableText extends Primitive {
 
     @Override
     public final int encodedLength() {
-        byte[] contents = this.contents;
         // Tag octet, length field and contents. For example, 5 bytes with a one-octet length field
         // encode to 7.
         return Lengths.lengthSize(contents.length) + 1 + contents.length;

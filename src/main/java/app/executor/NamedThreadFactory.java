@@ -29,28 +29,26 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Mode 1 gives every thread the same name. The runnable is wrapped before the default factory
      * sees it.
      */
-    public NamedThreadFactory(String str) {
+    public NamedThreadFactory(String name) {
         this.mode = 1;
         this.delegate = Executors.defaultThreadFactory();
-        this.nameSource = str;
+        this.nameSource = name;
     }
 
     // Mode 0 numbers disk I/O threads with a counter; otherwise the default factory's thread gets a fixed name.
     @Override
     public final Thread newThread(Runnable runnable) {
-        int i = this.mode;
-        Serializable serializable = this.nameSource;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Thread thread = new Thread(runnable);
                 // getAndIncrement is atomic, so concurrent calls never share a number. Names run
                 // arch_disk_io_0, arch_disk_io_1, and so on.
-                thread.setName("arch_disk_io_" + ((AtomicInteger) serializable).getAndIncrement());
+                thread.setName("arch_disk_io_" + ((AtomicInteger) nameSource).getAndIncrement());
                 return thread;
             default:
                 WrappedRunnable wrapped = new WrappedRunnable(runnable, 0);
                 Thread newThread = ((ThreadFactory) delegate).newThread(wrapped);
-                newThread.setName((String) serializable);
+                newThread.setName((String) nameSource);
                 return newThread;
         }
     }

@@ -15,14 +15,13 @@ public abstract class TaggedValue extends com.bumptech.glide.e_2 {
      * null value is returned as null.
      */
     public final String getStringValue() {
-        Object obj = this.value;
         switch (kind) {
             case 1:
-                return (String) obj;
+                return (String) value;
             case 2:
-                return (String) obj;
+                return (String) value;
             default:
-                return (String) obj;
+                return (String) value;
         }
     }
 

@@ -76,7 +76,6 @@ class DispatchingLambda(
      * produceString. Any index above 17 computes from the descriptor's type parameters.
      */
     override fun invoke(): Any? {
-        val unit = Unit
         when (index) {
             0 -> return evaluateCondition()
             1 -> {
@@ -87,7 +86,7 @@ class DispatchingLambda(
 
             2 -> {
                 runAction()
-                return unit
+                return Unit
             }
 
             3 -> return evaluateCondition()
@@ -99,7 +98,7 @@ class DispatchingLambda(
 
             5 -> {
                 runAction()
-                return unit
+                return Unit
             }
 
             6 -> {
@@ -119,7 +118,7 @@ class DispatchingLambda(
             8 -> return ContextProvider.create(arg as Context)
             9 -> {
                 runAction()
-                return unit
+                return Unit
             }
 
             10 -> {
@@ -135,7 +134,7 @@ class DispatchingLambda(
             11 -> return ((arg as com.facebook.react.bridge.d_2).c.invoke() as StripeSdkModule).reactApplicationContext
             12 -> {
                 runAction()
-                return unit
+                return Unit
             }
 
             13 -> return produceString()

@@ -8,7 +8,6 @@ import text.TextRange
 class ValueMapper(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
-        val unit = Unit
         when (index) {
             // Reads entry 0 as the text and entry 1 as the selection, matching
             // TextFieldValueSaver.
@@ -42,22 +41,22 @@ class ValueMapper(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             // mismatch, and then return Unit.
             1 -> {
                 value as List<*>
-                return unit
+                return Unit
             }
 
             2 -> {
                 (value as ImeAction).value
-                return unit
+                return Unit
             }
 
             3 -> {
                 value as List<*>
-                return unit
+                return Unit
             }
 
             else -> {
                 (value as ImeAction).value
-                return unit
+                return Unit
             }
         }
     }

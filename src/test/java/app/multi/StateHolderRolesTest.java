@@ -1,6 +1,5 @@
 package app.multi;
 
-import replies.ChannelReply;
 import static org.junit.Assert.*;
 import static origins.DataOrigin.*;
 
@@ -30,6 +29,7 @@ import models.ModelLoaders;
 import org.junit.Test;
 import origins.DataOrigin;
 import origins.SourceKey;
+import replies.ChannelReply;
 import results.SourceResult;
 import transport.TrackIds;
 import wrappers.WrappedResult;

@@ -1,5 +1,6 @@
 package geolocator;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -58,10 +59,10 @@ public final class LocationNotificationBuilder {
       // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across updates.
       // FLAG_IMMUTABLE is added only from API 24.
       pi = PendingIntent.getActivity(this.context, 0, appIntent,
-          Build.VERSION.SDK_INT > 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+          Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
     notificationBuilder.g = pi;
-    notificationBuilder.c(2, notificationConfig.ongoing);
+    notificationBuilder.c(Notification.FLAG_ONGOING_EVENT, notificationConfig.ongoing);
 
     this.builder = notificationBuilder;
 

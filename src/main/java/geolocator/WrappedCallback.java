@@ -12,7 +12,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import com.google.android.gms.tasks.Task;
 import com.reactnativestripesdk.CardFieldView;
@@ -90,7 +92,7 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         // Grant read access to the content first when the IME asked for it.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((t3.f_2) request.x).i();
             } catch (Exception e) {
@@ -111,10 +113,10 @@ public final class WrappedCallback implements eb.e_2, t4.j_2, t4.d_2, a0_2, q5.m
         }
         ClipData clip = new ClipData(((t3.f_2) request.x).getDescription(), new ClipData.Item(((t3.f_2) request.x).h()));
         o3.e_2 payload;
-        if (sdkInt >= 31) {
-            payload = new o3.d_2(clip, 2);
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            payload = new o3.d_2(clip, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
-            payload = new o3.f_2(clip, 2);
+            payload = new o3.f_2(clip, ContentInfo.SOURCE_INPUT_METHOD);
         }
         payload.b(((t3.f_2) request.x).j());
         payload.a(opts);

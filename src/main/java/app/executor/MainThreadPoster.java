@@ -24,7 +24,7 @@ public final class MainThreadPoster extends com.bumptech.glide.e_2 {
      * a plain Handler on the same looper.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return AsyncHandlers.create(looper);
         }
         try {

@@ -87,7 +87,6 @@ import media.VideoDimensions;
 
 import mediautil.ByteReader;
 import mediautil.CssColors;
-import mediautil.DeviceInfo;
 import mediautil.Logs;
 import mediautil.ValueConsumer;
 
@@ -164,7 +163,7 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
 
         // From API 33 the lookup goes through the asynchronous listener form, and this method
         // returns before any result arrives.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             io.flutter.embedding.engine.renderer.d_2.k(geocoder, address, new GeocodeListenerAdapter(callback, 0));
             return;
         }
@@ -467,7 +466,6 @@ public final class StateHolder implements MediaSourceFactory, SubtitleDecoder, c
                             selector = selector.substring(0, pseudoIdx);
                         }
 
-                        int sdkInt = DeviceInfo.sdkInt;
                         // With a limit of -1, trailing empty strings are kept. For example,
                         // "c#speaker.red.big" gives tag "c", id "speaker" and classes {red, big}.
                         String[] tagAndClasses = selector.split("\\.", -1);

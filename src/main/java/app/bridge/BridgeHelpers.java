@@ -171,9 +171,9 @@ public abstract class BridgeHelpers {
     public static void setUpMapsApi(PluginMessenger messenger, String suffix, MapsHostApi api) {
         // An empty suffix adds nothing. Otherwise the suffix follows a dot, so "x" makes the first
         // name end in "waitForMap.x". A null suffix throws.
-        String str = suffix.isEmpty() ? "" : ".".concat(suffix);
+        String channelSuffix = suffix.isEmpty() ? "" : ".".concat(suffix);
         MapsCodec codec = MapsCodec.INSTANCE;
-        MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.waitForMap" + str, codec);
+        MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.waitForMap" + channelSuffix, codec);
         // A null api sets a null handler on every one of these channels instead of leaving them
         // untouched.
         if (api != null) {
@@ -184,61 +184,61 @@ public abstract class BridgeHelpers {
         } else {
             channel.setMessageHandler(null);
         }
-        MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateMapConfiguration" + str, codec);
+        MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateMapConfiguration" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 11, channel2);
         } else {
             channel2.setMessageHandler(null);
         }
-        MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateCircles" + str, codec);
+        MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateCircles" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 15, channel3);
         } else {
             channel3.setMessageHandler(null);
         }
-        MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateHeatmaps" + str, codec);
+        MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateHeatmaps" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 16, channel4);
         } else {
             channel4.setMessageHandler(null);
         }
-        MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateClusterManagers" + str, codec);
+        MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateClusterManagers" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 17, channel5);
         } else {
             channel5.setMessageHandler(null);
         }
-        MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateMarkers" + str, codec);
+        MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateMarkers" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 18, channel6);
         } else {
             channel6.setMessageHandler(null);
         }
-        MessageChannel channel7 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updatePolygons" + str, codec);
+        MessageChannel channel7 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updatePolygons" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 19, channel7);
         } else {
             channel7.setMessageHandler(null);
         }
-        MessageChannel channel8 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updatePolylines" + str, codec);
+        MessageChannel channel8 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updatePolylines" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 20, channel8);
         } else {
             channel8.setMessageHandler(null);
         }
-        MessageChannel channel9 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateTileOverlays" + str, codec);
+        MessageChannel channel9 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateTileOverlays" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 21, channel9);
         } else {
             channel9.setMessageHandler(null);
         }
-        MessageChannel channel10 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateGroundOverlays" + str, codec);
+        MessageChannel channel10 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.updateGroundOverlays" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 22, channel10);
         } else {
             channel10.setMessageHandler(null);
         }
-        MessageChannel channel11 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getScreenCoordinate" + str, codec);
+        MessageChannel channel11 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getScreenCoordinate" + channelSuffix, codec);
         if (api != null) {
             // getScreenCoordinate through setStyle take 1 to 10. didLastStyleSucceed,
             // clearTileCache and takeSnapshot then take 12 to 14.
@@ -246,73 +246,73 @@ public abstract class BridgeHelpers {
         } else {
             channel11.setMessageHandler(null);
         }
-        MessageChannel channel12 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getLatLng" + str, codec);
+        MessageChannel channel12 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getLatLng" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 2, channel12);
         } else {
             channel12.setMessageHandler(null);
         }
-        MessageChannel channel13 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getVisibleRegion" + str, codec);
+        MessageChannel channel13 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getVisibleRegion" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 3, channel13);
         } else {
             channel13.setMessageHandler(null);
         }
-        MessageChannel channel14 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.moveCamera" + str, codec);
+        MessageChannel channel14 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.moveCamera" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 4, channel14);
         } else {
             channel14.setMessageHandler(null);
         }
-        MessageChannel channel15 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.animateCamera" + str, codec);
+        MessageChannel channel15 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.animateCamera" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 5, channel15);
         } else {
             channel15.setMessageHandler(null);
         }
-        MessageChannel channel16 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getZoomLevel" + str, codec);
+        MessageChannel channel16 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.getZoomLevel" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 6, channel16);
         } else {
             channel16.setMessageHandler(null);
         }
-        MessageChannel channel17 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.showInfoWindow" + str, codec);
+        MessageChannel channel17 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.showInfoWindow" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 7, channel17);
         } else {
             channel17.setMessageHandler(null);
         }
-        MessageChannel channel18 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.hideInfoWindow" + str, codec);
+        MessageChannel channel18 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.hideInfoWindow" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 8, channel18);
         } else {
             channel18.setMessageHandler(null);
         }
-        MessageChannel channel19 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.isInfoWindowShown" + str, codec);
+        MessageChannel channel19 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.isInfoWindowShown" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 9, channel19);
         } else {
             channel19.setMessageHandler(null);
         }
-        MessageChannel channel20 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.setStyle" + str, codec);
+        MessageChannel channel20 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.setStyle" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 10, channel20);
         } else {
             channel20.setMessageHandler(null);
         }
-        MessageChannel channel21 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.didLastStyleSucceed" + str, codec);
+        MessageChannel channel21 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.didLastStyleSucceed" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 12, channel21);
         } else {
             channel21.setMessageHandler(null);
         }
-        MessageChannel channel22 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.clearTileCache" + str, codec);
+        MessageChannel channel22 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.clearTileCache" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 13, channel22);
         } else {
             channel22.setMessageHandler(null);
         }
-        MessageChannel channel23 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.takeSnapshot" + str, codec);
+        MessageChannel channel23 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsApi.takeSnapshot" + channelSuffix, codec);
         if (api != null) {
             setMapsHandler(api, 14, channel23);
         } else {
@@ -322,9 +322,9 @@ public abstract class BridgeHelpers {
 
     public static void setUpMapsInspectorApi(PluginMessenger messenger, String suffix, MapsInspectorHostApi api) {
         // Uses the same suffix rule as setUpMapsApi, built with + instead of concat.
-        String str = suffix.isEmpty() ? "" : "." + suffix;
+        String channelSuffix = suffix.isEmpty() ? "" : "." + suffix;
         MapsCodec codec = MapsCodec.INSTANCE;
-        MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areBuildingsEnabled" + str, codec);
+        MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areBuildingsEnabled" + channelSuffix, codec);
         if (api != null) {
             // Indexes here also differ from channel order: 0 first, then 7 to 15, then 1 to 6 from
             // isTrafficEnabled onward.
@@ -332,91 +332,91 @@ public abstract class BridgeHelpers {
         } else {
             channel.setMessageHandler(null);
         }
-        MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areRotateGesturesEnabled" + str, codec);
+        MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areRotateGesturesEnabled" + channelSuffix, codec);
         if (api != null) {
             channel2.setMessageHandler(new InspectorHandler(api, 7));
         } else {
             channel2.setMessageHandler(null);
         }
-        MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areZoomControlsEnabled" + str, codec);
+        MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areZoomControlsEnabled" + channelSuffix, codec);
         if (api != null) {
             channel3.setMessageHandler(new InspectorHandler(api, 8));
         } else {
             channel3.setMessageHandler(null);
         }
-        MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areScrollGesturesEnabled" + str, codec);
+        MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areScrollGesturesEnabled" + channelSuffix, codec);
         if (api != null) {
             channel4.setMessageHandler(new InspectorHandler(api, 9));
         } else {
             channel4.setMessageHandler(null);
         }
-        MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areTiltGesturesEnabled" + str, codec);
+        MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areTiltGesturesEnabled" + channelSuffix, codec);
         if (api != null) {
             channel5.setMessageHandler(new InspectorHandler(api, 10));
         } else {
             channel5.setMessageHandler(null);
         }
-        MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areZoomGesturesEnabled" + str, codec);
+        MessageChannel channel6 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.areZoomGesturesEnabled" + channelSuffix, codec);
         if (api != null) {
             channel6.setMessageHandler(new InspectorHandler(api, 11));
         } else {
             channel6.setMessageHandler(null);
         }
-        MessageChannel channel7 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isCompassEnabled" + str, codec);
+        MessageChannel channel7 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isCompassEnabled" + channelSuffix, codec);
         if (api != null) {
             channel7.setMessageHandler(new InspectorHandler(api, 12));
         } else {
             channel7.setMessageHandler(null);
         }
-        MessageChannel channel8 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isLiteModeEnabled" + str, codec);
+        MessageChannel channel8 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isLiteModeEnabled" + channelSuffix, codec);
         if (api != null) {
             channel8.setMessageHandler(new InspectorHandler(api, 13));
         } else {
             channel8.setMessageHandler(null);
         }
-        MessageChannel channel9 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isMapToolbarEnabled" + str, codec);
+        MessageChannel channel9 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isMapToolbarEnabled" + channelSuffix, codec);
         if (api != null) {
             channel9.setMessageHandler(new InspectorHandler(api, 14));
         } else {
             channel9.setMessageHandler(null);
         }
-        MessageChannel channel10 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isMyLocationButtonEnabled" + str, codec);
+        MessageChannel channel10 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isMyLocationButtonEnabled" + channelSuffix, codec);
         if (api != null) {
             channel10.setMessageHandler(new InspectorHandler(api, 15));
         } else {
             channel10.setMessageHandler(null);
         }
-        MessageChannel channel11 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isTrafficEnabled" + str, codec);
+        MessageChannel channel11 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.isTrafficEnabled" + channelSuffix, codec);
         if (api != null) {
             channel11.setMessageHandler(new InspectorHandler(api, 1));
         } else {
             channel11.setMessageHandler(null);
         }
-        MessageChannel channel12 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getTileOverlayInfo" + str, codec);
+        MessageChannel channel12 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getTileOverlayInfo" + channelSuffix, codec);
         if (api != null) {
             channel12.setMessageHandler(new InspectorHandler(api, 2));
         } else {
             channel12.setMessageHandler(null);
         }
-        MessageChannel channel13 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getGroundOverlayInfo" + str, codec);
+        MessageChannel channel13 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getGroundOverlayInfo" + channelSuffix, codec);
         if (api != null) {
             channel13.setMessageHandler(new InspectorHandler(api, 3));
         } else {
             channel13.setMessageHandler(null);
         }
-        MessageChannel channel14 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getZoomRange" + str, codec);
+        MessageChannel channel14 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getZoomRange" + channelSuffix, codec);
         if (api != null) {
             channel14.setMessageHandler(new InspectorHandler(api, 4));
         } else {
             channel14.setMessageHandler(null);
         }
-        MessageChannel channel15 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getClusters" + str, codec);
+        MessageChannel channel15 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getClusters" + channelSuffix, codec);
         if (api != null) {
             channel15.setMessageHandler(new InspectorHandler(api, 5));
         } else {
             channel15.setMessageHandler(null);
         }
-        MessageChannel channel16 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getCameraPosition" + str, codec);
+        MessageChannel channel16 = new MessageChannel(messenger, "dev.flutter.pigeon.google_maps_flutter_android.MapsInspectorApi.getCameraPosition" + channelSuffix, codec);
         if (api != null) {
             channel16.setMessageHandler(new InspectorHandler(api, 6));
         } else {

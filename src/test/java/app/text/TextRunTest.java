@@ -8,7 +8,7 @@ import geometry.Span;
 import geometry.StartPoint;
 import org.junit.Test;
 
-public class CoreTextRunTest {
+public class TextRunTest {
 
     @Test
     public void readsStringValueOfEveryKind() {

@@ -9,7 +9,7 @@ import ui.ContentAlignment;
 import unit.LayoutDirection;
 import unit.PackedSize;
 
-public class CoreTransitionStateTest {
+public class TransitionStateTest {
 
     @Test
     public void reportsTheTransitionsCurrentSegment() {

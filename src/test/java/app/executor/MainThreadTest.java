@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoreMainThreadTest {
+public class MainThreadTest {
 
     @Test
     public void runsTaskOnMainThreadThroughOneHandler() {

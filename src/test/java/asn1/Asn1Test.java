@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import org.junit.Test;
 
-public class CoreAsn1Test {
+public class Asn1Test {
 
     private static String hex(Primitive p, String encoding) throws IOException {
         StringBuilder sb = new StringBuilder();

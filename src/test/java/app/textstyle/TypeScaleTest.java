@@ -9,7 +9,7 @@ import typography.FontFamilyResolver;
 import units.TextUnits;
 import unitvalues.UnitValues;
 
-public class CoreTypeScaleTest {
+public class TypeScaleTest {
 
     @Test
     public void scaleHoldsEachStylesValues() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 
-public class CoreThreadFactoryTest {
+public class ThreadFactoryTest {
 
     @Test
     public void fixedNameThreadRunsTheTask() throws InterruptedException {

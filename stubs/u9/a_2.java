@@ -4,7 +4,6 @@ package u9;
 import java.util.Map;
 
 public class a_2 {
-    public static int e;
     public final Map logSourceMetrics;
 
     public a_2(Map logSourceMetrics) {

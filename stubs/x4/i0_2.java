@@ -2,6 +2,5 @@
 package x4;
 
 public class i0_2 {
-    public static int g0;
     public q4.h0_2 K;
 }
